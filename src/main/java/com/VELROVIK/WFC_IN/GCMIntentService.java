@@ -32,8 +32,7 @@ public class GCMIntentService extends GCMBaseIntentService {
 		final String strTitle = intent.getStringExtra("title");
 		final String strMsg = intent.getStringExtra("message");
 		
-		String ns = Context.NOTIFICATION_SERVICE;
-		NotificationManager notificationManager = (NotificationManager) getSystemService(ns);
+		NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 		 
 		Intent notificationIntent = new Intent(context, MainActivity.class);
 		// With both flags, an existing MainActivity has the activities above it closed and
