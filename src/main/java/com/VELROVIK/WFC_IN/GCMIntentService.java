@@ -58,9 +58,8 @@ public class GCMIntentService extends GCMBaseIntentService {
 		postHandler.post(new Runnable(){
 			public void run()
 			{
-				Toast toast = Toast.makeText(getApplicationContext(), strMsg, 
-						Toast.LENGTH_SHORT);
-				toast.show();
+				Toast.makeText(getApplicationContext(), strMsg, 
+						Toast.LENGTH_SHORT).show();
 			}
 		});		
 	}
